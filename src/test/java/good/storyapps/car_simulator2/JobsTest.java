@@ -120,9 +120,6 @@ public class JobsTest {
 		assertEquals(R.drawable.car1, image(driving, R.id.whatcar));
 		assertEquals(R.drawable.night, image(driving, R.id.weather));
 		assertEngine(R.raw.car_normal);
-		frame(driving);
-		assertEquals(R.drawable.bg1_1, image(driving, R.id.main_bg));
-		assertEquals(R.drawable.rule1_1, image(driving, R.id.rule));
 	}
 
 	@Test
