@@ -24,6 +24,7 @@ public class Driving extends Activity {
 	int time1=1,time2=300,
 			imgID = 0,fari=0,speed=0;
 	public static MediaPlayer mm,mn2;
+	Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -122,10 +123,9 @@ public class Driving extends Activity {
 	/**
 	 * Each run shows one frame and posts the other, giving 1, 2, 1, 2 with time2 ms between
 	 * frames. time2 is read at each post, so a speed change applies from the next frame. The loop
-	 * has no end condition.
+	 * ends when the screen is destroyed.
 	 */
 	private void start(final int time1) {
-	    Handler handler = new Handler();
 	    handler.postDelayed(new Runnable() {
 	        public void run() {
 	    	    switch(time1){
@@ -161,19 +161,25 @@ public class Driving extends Activity {
 	        }
 	        break;
 	    case R.id.func2:
-	    	// A new player is created on every press, so honks can overlap.
+	    	// A new player is created on every press, so honks can overlap. Each is released when done.
 	    	mn2 = MediaPlayer.create(this, R.raw.honk);
 	    	mn2.setVolume(100, 100);
+	    	mn2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+	    		public void onCompletion(MediaPlayer mp) {
+	    			mp.release();
+	    		}
+	    	});
 			mn2.start(); 
 	        break;
 	    case R.id.func3:
-	    	// Swaps the frame delay and the looping engine sound. The old player is stopped first
-	    	// so two loops never play together.
+	    	// Swaps the frame delay and the looping engine sound. The old player is stopped and
+	    	// released first so two loops never play together.
 	    	if(speed==0){
 	    		speed=1;
 	    		time2=100; 
 	    		if (mm != null) {
 					mm.stop();
+					mm.release();
 				}
 	    		mm = MediaPlayer.create(this, R.raw.car_speed);
 				mm.setVolume(100, 100);
@@ -184,6 +190,7 @@ public class Driving extends Activity {
 	    		time2=300; 
 	    		if (mm != null) {
 					mm.stop();
+					mm.release();
 					}
 	    		mm = MediaPlayer.create(this, R.raw.car_normal);
 				mm.setVolume(100, 100);
@@ -221,13 +228,21 @@ public class Driving extends Activity {
 		
 	}
 	/**
-	 * Stops only the engine sound. The frame loop keeps posting.
+	 * Stops and releases the engine sound. The frame loop keeps posting until onDestroy.
 	 */
 	public void onPause() {
 		super.onPause();
 		if (mm != null) {
 			mm.stop();
+			mm.release();
+			mm = null;
 			}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 	}
 	
 	/**

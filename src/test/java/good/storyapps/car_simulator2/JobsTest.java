@@ -165,8 +165,11 @@ public class JobsTest {
 	public void hornPlaysHonk() {
 		Driving driving = drive();
 		driving.findViewById(R.id.func2).performClick();
-		assertEquals(R.raw.honk, shadowOf(Driving.mn2).getSourceResId());
-		assertTrue(Driving.mn2.isPlaying());
+		MediaPlayer honk = Driving.mn2;
+		assertEquals(R.raw.honk, shadowOf(honk).getSourceResId());
+		assertTrue(honk.isPlaying());
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(honk).getState());
 	}
 
 	@Test
@@ -200,7 +203,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void leavingStopsTheEngine() {
+	public void leavingStopsTheEngineAndTheFrames() {
 		Driving driving = drive();
 		MediaPlayer engine = Driving.mm;
 		driving.findViewById(R.id.back).performClick();
@@ -208,8 +211,12 @@ public class JobsTest {
 		opened(driving, Cars.class);
 		ActivityController<Driving> paused = Robolectric.buildActivity(Driving.class).setup();
 		assertTrue(Driving.mm.isPlaying());
+		MediaPlayer secondEngine = Driving.mm;
 		paused.pause();
-		assertFalse(Driving.mm.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(secondEngine).getState());
+		paused.stop().destroy();
+		// No frame follows once the screen is gone.
+		assertEquals(1000, frame(paused.get()));
 	}
 
 	@Test
