@@ -34,7 +34,7 @@ public class Cars extends Activity {
 		MainParams.if_car=0;
 		preloader.showInterstitial();
 		
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		mAdView.setAdListener(new ToastAdListener(this));    
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);

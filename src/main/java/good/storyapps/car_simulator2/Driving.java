@@ -68,7 +68,7 @@ public class Driving extends Activity {
 		mm.setLooping(true);
 		mm.start();
 		
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		mAdView.setAdListener(new ToastAdListener(this));    
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
@@ -150,14 +150,13 @@ public class Driving extends Activity {
 	public void func_car(View view){
 		switch (view.getId()) { 
 		
-	    // Visibility 0 is View.VISIBLE and 4 is View.INVISIBLE.
 	    case R.id.func1://FARI
 	        if(fari==0){
 	        	fari=1;
-	        ((ImageView) findViewById(getResources().getIdentifier("fari", "id", getPackageName()))).setVisibility(0);}
+	        findViewById(getResources().getIdentifier("fari", "id", getPackageName())).setVisibility(View.VISIBLE);}
 	        else{
 	        	fari=0;
-	           	((ImageView) findViewById(getResources().getIdentifier("fari", "id", getPackageName()))).setVisibility(4);
+	           	findViewById(getResources().getIdentifier("fari", "id", getPackageName())).setVisibility(View.INVISIBLE);
 	        }
 	        break;
 	    case R.id.func2:
