@@ -18,10 +18,10 @@ public class Driving extends Activity {
 	public static String r1,r2;
 	private AdView mAdView;
 	/**
-	 * time1 is the first frame of the background loop (1 or 2). time2 is the delay between frames
+	 * frame is the first frame of the background loop (1 or 2). frameDelay is the delay between frames
 	 * in ms: 300 normally, 100 at speed.
 	 */
-	int time1=1,time2=300,
+	int frame=1,frameDelay=300,
 			imgID = 0,fari=0,speed=0;
 	public static MediaPlayer mm,mn2;
 	Handler handler = new Handler();
@@ -62,7 +62,7 @@ public class Driving extends Activity {
 	private void start_func(){
 		// Must run before start(), because the frames read r1 and r2, which are set here.
 		set_car_weather(Cars.car,Weather.weather);
-		start(time1);
+		start(frame);
 		mm = MediaPlayer.create(this, R.raw.car_normal);
 		mm.setVolume(100, 100);
 		mm.setLooping(true);
@@ -121,14 +121,14 @@ public class Driving extends Activity {
 	}
 	
 	/**
-	 * Each run shows one frame and posts the other, giving 1, 2, 1, 2 with time2 ms between
-	 * frames. time2 is read at each post, so a speed change applies from the next frame. The loop
+	 * Each run shows one frame and posts the other, giving 1, 2, 1, 2 with frameDelay ms between
+	 * frames. frameDelay is read at each post, so a speed change applies from the next frame. The loop
 	 * ends when the screen is destroyed.
 	 */
-	private void start(final int time1) {
+	private void start(final int frame) {
 	    handler.postDelayed(new Runnable() {
 	        public void run() {
-	    	    switch(time1){
+	    	    switch(frame){
 	            case 1: 
 	            	imgID=getResources().getIdentifier("bg1_1", "drawable", getPackageName());
 	            	((ImageView) findViewById(getResources().getIdentifier("main_bg", "id", getPackageName()))).setImageResource(imgID);
@@ -145,7 +145,7 @@ public class Driving extends Activity {
 	            	break;
 	    	    }
 	        }
-	    }, time2);
+	    }, frameDelay);
 	}
 	public void func_car(View view){
 		switch (view.getId()) { 
@@ -175,7 +175,7 @@ public class Driving extends Activity {
 	    	// released first so two loops never play together.
 	    	if(speed==0){
 	    		speed=1;
-	    		time2=100; 
+	    		frameDelay=100; 
 	    		if (mm != null) {
 					mm.stop();
 					mm.release();
@@ -186,7 +186,7 @@ public class Driving extends Activity {
 				mm.start();
 	    	}else{
 	    		speed=0;
-	    		time2=300; 
+	    		frameDelay=300; 
 	    		if (mm != null) {
 					mm.stop();
 					mm.release();
